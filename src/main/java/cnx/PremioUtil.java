@@ -1,0 +1,34 @@
+package cnx;
+
+public class PremioUtil {
+
+    public static String LINK = "http://api.example:8080/app/app/premios/por_data";
+    public static String LINK2 = "http://api.example:8080/app/app/premios/confirmar";
+
+    public String getPremio(String imei, int id,  String data1) {
+        try {
+
+            String r = new Get().doGet(LINK + "/" + id + "/" + data1, imei);
+            return r;
+
+        } catch (Exception e) {
+
+        }
+
+        return null;
+    }
+
+    public String confirmartPremio(String imei, String id_bilhete, String data1, int agencia, String valor, int id_vendedor) {
+        try {
+
+            // Spaces are not allowed in the URL path segment
+            valor = valor.replace(" ", "_");
+            String r = new Get().doGet(LINK2 + "/" + id_bilhete + "/" + data1 + "/" + agencia + "/" + valor + "/" + id_vendedor, imei);
+            return r;
+
+        } catch (Exception e) {
+
+            return e.getMessage();
+        }
+    }
+}

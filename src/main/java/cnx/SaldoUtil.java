@@ -1,0 +1,19 @@
+package cnx;
+
+public class SaldoUtil {
+
+    public static String LINK = "http://api.example:8080/app/app/saldos/get/";
+
+    public String buscarPix(String imei, int idVendedor) {
+        try {
+
+            String r = new Get().doGet(LINK + idVendedor, imei);
+            return r;
+
+        } catch (Exception e) {
+
+        }
+
+        return null;
+    }
+}
