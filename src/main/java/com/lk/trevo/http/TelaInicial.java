@@ -78,6 +78,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         buscar_bilhete       = (LinearLayout) findViewById(R.id.buscar_bilhete);
         bonus                = (LinearLayout) findViewById(R.id.btn_bonus);
         versi                = (TextView) findViewById(R.id.versao);
+        saldo                = (TextView) findViewById(R.id.saldo);
         turbo                = (LinearLayout) findViewById(R.id.turbo);
         print                = (LinearLayout) findViewById(R.id.printer);
         btn_cota             = (LinearLayout) findViewById(R.id.btn_cota);
