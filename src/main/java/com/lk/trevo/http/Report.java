@@ -41,22 +41,21 @@ public class Report extends Tela {
     }
 
     private void buscar() {
-        final String d1 = valor(data1);
-        final String d2 = d1 == null ? null : valor(data2);
-        if (d2 == null) {
+        final String[] periodo = valores(data1, data2);
+        if (periodo == null) {
             return;
         }
         new Chamada("Erro ao Buscar") {
             @Override
             protected String doInBackground(Void... params) {
-                return new RelatorioUtil().getRelatorio(IMEI, vendedor.getId(), d1, d2, 1);
+                return new RelatorioUtil().getRelatorio(IMEI, vendedor.getId(), periodo[0], periodo[1], 1);
             }
 
             @Override
             protected void concluir(String resposta) {
                 relatorio = new Gson().fromJson(resposta, Relatorio.class);
-                inicio = d1;
-                fim = d2;
+                inicio = periodo[0];
+                fim = periodo[1];
                 ((TextView) findViewById(R.id.texto)).setText("anterior: " + Format.moeda(relatorio.getAnterior())
                         + "\nvendas: " + Format.moeda(relatorio.getVenda())
                         + "\ncomissao: " + Format.moeda(relatorio.getComissao())

@@ -102,13 +102,12 @@ public class Sale extends Tela {
     }
 
     private void adicionar() {
-        String numero = valor(palpite);
-        String quantia = numero == null ? null : valor(valor);
-        if (quantia == null || colocacoes.getSelectedItem() == null) {
+        String[] aposta = valores(palpite, valor);
+        if (aposta == null || colocacoes.getSelectedItem() == null) {
             return;
         }
         apostas.add(new ApostaSimples((Modalidade) modalidades.getSelectedItem(),
-                (String) colocacoes.getSelectedItem(), numero, Double.parseDouble(quantia.replace(',', '.'))));
+                (String) colocacoes.getSelectedItem(), aposta[0], Double.parseDouble(aposta[1].replace(',', '.'))));
         listar(lista, apostas);
         palpite.setText("");
         valor.setText("");

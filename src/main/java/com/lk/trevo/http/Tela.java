@@ -48,6 +48,17 @@ public abstract class Tela extends AppCompatActivity {
         return texto;
     }
 
+    /** The fields' texts, or null with an error on the first empty one. */
+    protected String[] valores(EditText... campos) {
+        String[] textos = new String[campos.length];
+        for (int i = 0; i < campos.length; i++) {
+            if ((textos[i] = valor(campos[i])) == null) {
+                return null;
+            }
+        }
+        return textos;
+    }
+
     protected void mostrar(String texto) {
         Toast.makeText(this, texto, Toast.LENGTH_SHORT).show();
     }

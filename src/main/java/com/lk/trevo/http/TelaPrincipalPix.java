@@ -92,15 +92,14 @@ public class TelaPrincipalPix extends Tela {
     }
 
     private void sacar() {
-        final String v = valor(valor);
-        final String k = v == null ? null : valor(chave);
-        if (k == null) {
+        final String[] saque = valores(valor, chave);
+        if (saque == null) {
             return;
         }
         new Chamada("Erro ao sacar") {
             @Override
             protected String doInBackground(Void... params) {
-                return new PixUtil().sacarPix(IMEI, new SaquePix(vendedor.getId(), quantia(v), k));
+                return new PixUtil().sacarPix(IMEI, new SaquePix(vendedor.getId(), quantia(saque[0]), saque[1]));
             }
 
             @Override
@@ -111,17 +110,16 @@ public class TelaPrincipalPix extends Tela {
     }
 
     private void historico() {
-        final String d1 = valor(data1);
-        final String d2 = d1 == null ? null : valor(data2);
-        if (d2 == null) {
+        final String[] periodo = valores(data1, data2);
+        if (periodo == null) {
             return;
         }
         new Chamada("Erro ao Buscar") {
             @Override
             protected String doInBackground(Void... params) {
                 PixUtil util = new PixUtil();
-                respostaSaques = util.buscarSaquePix(IMEI, d1, d2, vendedor.getId());
-                String depositos = util.buscarPix(IMEI, d1, d2, vendedor.getId());
+                respostaSaques = util.buscarSaquePix(IMEI, periodo[0], periodo[1], vendedor.getId());
+                String depositos = util.buscarPix(IMEI, periodo[0], periodo[1], vendedor.getId());
                 return respostaSaques == null ? null : depositos;
             }
 
