@@ -22,6 +22,7 @@ import java.util.Set;
  * BluetoothService, PRINTER80 straight to its socket's stream), or the built-in printer service.
  */
 public class Impressora {
+    private static final String SEM_INTERNA = "Impressora interna não encontrada";
 
     public interface Recibo {
         void imprimir(BluetoothService servico, OutputStream saida, int printer);
@@ -77,7 +78,7 @@ public class Impressora {
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 IPosPrinterService servico = IPosPrinterService.Stub.asInterface(binder);
                 if (servico == null) {
-                    Toast.makeText(tela, "Impressora interna não encontrada", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(tela, SEM_INTERNA, Toast.LENGTH_SHORT).show();
                 } else {
                     recibo.imprimir2(servico, new IPosPrinterCallback.Stub());
                 }
@@ -89,7 +90,7 @@ public class Impressora {
             }
         };
         if (!tela.bindService(intent, conexao, Context.BIND_AUTO_CREATE)) {
-            Toast.makeText(tela, "Impressora interna não encontrada", Toast.LENGTH_SHORT).show();
+            Toast.makeText(tela, SEM_INTERNA, Toast.LENGTH_SHORT).show();
         }
     }
 }
