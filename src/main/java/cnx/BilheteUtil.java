@@ -94,10 +94,9 @@ public class BilheteUtil {
             return r;
 
         } catch (Exception ex) {
-            Log.e("ER626526", ex.getMessage());
+            Log.e("ER626526", String.valueOf(ex.getMessage()));
         }
 
-        // On failure the limit check is treated as passed
-        return "true";
+        return null;
     }
 }

@@ -126,8 +126,9 @@ public class Sale extends Tela {
             @Override
             protected String doInBackground(Void... params) {
                 BilheteUtil util = new BilheteUtil();
-                if (!"true".equals(util.verficaAcumulado(IMEI, extracao, apostas))) {
-                    return LIMITE;
+                String limite = util.verficaAcumulado(IMEI, extracao, apostas);
+                if (!"true".equals(limite)) {
+                    return limite == null ? null : LIMITE;
                 }
                 return util.enviarBilhete(IMEI, bilhete);
             }

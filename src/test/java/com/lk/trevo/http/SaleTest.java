@@ -10,6 +10,8 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import cnx.BilheteUtil;
+
 public class SaleTest extends Apoio {
 
     static void apostar(Sale tela, String palpite, String valor) {
@@ -37,7 +39,7 @@ public class SaleTest extends Apoio {
     }
 
     @Test
-    public void campoVazioELimiteAtingido() {
+    public void campoVazioLimiteAtingidoELimiteSemResposta() {
         Sale tela = abrir("1234", "4321", R.id.apostar, Sale.class);
         apostar(tela, "", "2");
         assertEquals("Entre com um valor válido.", ((EditText) tela.findViewById(R.id.palpite)).getError());
@@ -48,5 +50,15 @@ public class SaleTest extends Apoio {
         apostar(tela, "9999", "50");
         clicar(tela, R.id.enviar);
         assertEquals("Limite atingido para esta aposta", ShadowToast.getTextOfLatestToast());
+
+        String link = BilheteUtil.LINK5;
+        BilheteUtil.LINK5 = link.replace("verifica_limite", "sem_rota");
+        try {
+            clicar(tela, R.id.enviar);
+        } finally {
+            BilheteUtil.LINK5 = link;
+        }
+        assertEquals("", texto(tela, R.id.texto));
+        assertEquals("Erro ao enviar o bilhete", ShadowToast.getTextOfLatestToast());
     }
 }
