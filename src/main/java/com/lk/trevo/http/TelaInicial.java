@@ -182,7 +182,11 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         }
 
         protected void onPostExecute(String result) {
-            saldo.setText(TelaInicial.this.formatarValorDecimal(Double.parseDouble(result)));
+            try {
+                saldo.setText(TelaInicial.this.formatarValorDecimal(Double.parseDouble(result)));
+            } catch (NumberFormatException e) {
+                Toast.makeText(TelaInicial.this, "Erro ao Buscar", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -378,7 +382,9 @@ public void configurarImpressora(int tipo){
         }
 
         protected void onPostExecute(String result) {
-            Toast.makeText(TelaInicial.this, "Atualizado...", Toast.LENGTH_SHORT).show();
+            if (result != null) {
+                Toast.makeText(TelaInicial.this, "Atualizado...", Toast.LENGTH_SHORT).show();
+            }
         }
 
 

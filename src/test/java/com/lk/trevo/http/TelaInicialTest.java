@@ -1,6 +1,7 @@
 package com.lk.trevo.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cnx.VendedorDAO;
+import trv.Vendedor;
 
 public class TelaInicialTest extends Apoio {
 
@@ -41,6 +45,22 @@ public class TelaInicialTest extends Apoio {
         assertEquals("R$ 100,00", texto(tela, R.id.saldo).replace('\u00A0', ' '));
         assertEquals(100, VendedorDAO.getSaldo(2, ""), 0);
         assertEquals(-1, VendedorDAO.getSaldo(99, ""), 0);
+    }
+
+    @Test
+    public void servidorForaDoArNaoDizAtualizadoNemFechaNoSaldo() {
+        Intent intent = new Intent().putExtra("vendedor", new Gson().fromJson("{id: 1, versao: '1.0'}", Vendedor.class));
+        String porta = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            TelaInicial tela = Robolectric.buildActivity(TelaInicial.class, intent).setup().get();
+            esperar();
+            assertNull(ShadowToast.getTextOfLatestToast());
+            clicar(tela, R.id.atualizar_saldo);
+            assertEquals("Erro ao Buscar", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("http.proxyPort", porta);
+        }
     }
 
     @Test
