@@ -169,7 +169,7 @@ public class Premio {
             SendDataByte(service_print, "-------------------------------\n".getBytes("utf-8"),mmOutStream,printer);
 
             SendDataByte(service_print, PrinterCommand.POS_Set_Bold(1),mmOutStream,printer);
-            SendDataByte(service_print,PrinterCommand.POS_Print_Text("Premios", "utf-8", 20,0,1,32),mmOutStream,printer);
+            SendDataByte(service_print,PrinterCommand.POS_Print_Text("Premios\n", "utf-8", 20,0,1,32),mmOutStream,printer);
 
             SendDataByte(service_print, Command.ESC_Init,mmOutStream,printer);
             Command.ESC_Align[2] = 0x00;
