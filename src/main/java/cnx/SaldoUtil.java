@@ -4,7 +4,7 @@ public class SaldoUtil {
 
     public static String LINK = "http://api.example:8080/app/app/saldos/get/";
 
-    public String buscarPix(String imei, int idVendedor) {
+    public String buscarSaldo(String imei, int idVendedor) {
         try {
 
             String r = new Get().doGet(LINK + idVendedor, imei);

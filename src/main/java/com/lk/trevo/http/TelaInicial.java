@@ -176,7 +176,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         }
 
         protected String doInBackground(String... url) {
-            String retorno = String.valueOf(new SaldoUtil().buscarPix("", v.getId()));
+            String retorno = String.valueOf(new SaldoUtil().buscarSaldo("", v.getId()));
 
             return retorno;
         }
