@@ -85,7 +85,7 @@ public class BilheteUtil {
         return null;
     }
 
-    public String verficaAcumulado(String imei, ArrayList<Extracao> e, ArrayList<ApostaSimples> ap) {
+    public String verificaAcumulado(String imei, ArrayList<Extracao> e, ArrayList<ApostaSimples> ap) {
         try {
 
             String acumuladorString = new Gson().toJson(new Acumulador(e, ap), Acumulador.class);

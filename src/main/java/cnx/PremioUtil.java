@@ -18,7 +18,7 @@ public class PremioUtil {
         return null;
     }
 
-    public String confirmartPremio(String imei, String id_bilhete, String data1, int agencia, String valor, int id_vendedor) {
+    public String confirmarPremio(String imei, String id_bilhete, String data1, int agencia, String valor, int id_vendedor) {
         try {
 
             // Spaces are not allowed in the URL path segment

@@ -113,8 +113,8 @@ public class Premio {
         return id_bilhete;
     }
 
-    public void setId_bilhete(int id_blhete) {
-        id_bilhete = id_blhete;
+    public void setId_bilhete(int id_bilhete) {
+        this.id_bilhete = id_bilhete;
     }
 
     /**

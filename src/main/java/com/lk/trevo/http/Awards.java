@@ -87,7 +87,7 @@ public class Awards extends Tela {
         new Chamada("Erro ao pagar o prêmio") {
             @Override
             protected String doInBackground(Void... params) {
-                return new PremioUtil().confirmartPremio(IMEI, String.valueOf(premio.getId_bilhete()), dia,
+                return new PremioUtil().confirmarPremio(IMEI, String.valueOf(premio.getId_bilhete()), dia,
                         vendedor.getNumero(), Format.moeda(premio.getPremio()), vendedor.getId());
             }
 

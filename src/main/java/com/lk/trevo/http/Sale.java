@@ -126,7 +126,7 @@ public class Sale extends Tela {
             @Override
             protected String doInBackground(Void... params) {
                 BilheteUtil util = new BilheteUtil();
-                String limite = util.verficaAcumulado(IMEI, extracao, apostas);
+                String limite = util.verificaAcumulado(IMEI, extracao, apostas);
                 if (!"true".equals(limite)) {
                     return limite == null ? null : LIMITE;
                 }

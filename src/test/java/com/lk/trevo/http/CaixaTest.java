@@ -63,7 +63,7 @@ public class CaixaTest extends Apoio {
         lista.performItemClick(null, 1, 1);
         assertEquals("Prêmio já pago", ShadowToast.getTextOfLatestToast());
         assertEquals("Prêmio do bilhete 902 já foi pago",
-                new PremioUtil().confirmartPremio("", "902", "10-12-2026", 101, "R$ 3.000,00", 1));
+                new PremioUtil().confirmarPremio("", "902", "10-12-2026", 101, "R$ 3.000,00", 1));
 
         Report relatorio = abrir("1234", "4321", R.id.relatorios, Report.class);
         clicar(relatorio, R.id.buscar);
