@@ -45,9 +45,9 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
     private static String EQUIPAMENTO="Celular";
 
     private LayoutInflater inflate;
-    TextView versi,saldo,horario;
+    TextView versao,saldo,horario;
     private ProgressDialog dialogo_buscar;
-    Vendedor v;
+    Vendedor vendedor;
     AlertDialog alerta = null;
     PrinterConfig config;
     private static int PRINTER_SELECTED =2;
@@ -56,10 +56,10 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.principal);
 
-        Intent i6 = getIntent();
-        v = (Vendedor) i6.getSerializableExtra("vendedor");
+        Intent intent = getIntent();
+        vendedor = (Vendedor) intent.getSerializableExtra("vendedor");
 
-        String nom = v.getNumero() + " - "+ v.getNome();
+        String nome = vendedor.getNumero() + " - "+ vendedor.getNome();
 
         dialogo_buscar = new ProgressDialog(TelaInicial.this);
         dialogo_buscar.setTitle("Aguarde");
@@ -68,7 +68,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         dialogo_buscar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
         apresenta            = (TextView) findViewById(R.id.apresenta);
-        apresenta.setText(nom);
+        apresenta.setText(nome);
 
         aposta               = (LinearLayout) findViewById(R.id.apostar);
         resultado            = (LinearLayout) findViewById(R.id.resultados);
@@ -77,7 +77,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         premio               = (LinearLayout) findViewById(R.id.premios);
         buscar_bilhete       = (LinearLayout) findViewById(R.id.buscar_bilhete);
         bonus                = (LinearLayout) findViewById(R.id.btn_bonus);
-        versi                = (TextView) findViewById(R.id.versao);
+        versao               = (TextView) findViewById(R.id.versao);
         saldo                = (TextView) findViewById(R.id.saldo);
         turbo                = (LinearLayout) findViewById(R.id.turbo);
         print                = (LinearLayout) findViewById(R.id.printer);
@@ -100,18 +100,18 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
 
 
         if (!isConnected()){
-            Intent i2 = new Intent(TelaInicial.this, TelaErro.class);
+            Intent telaErro = new Intent(TelaInicial.this, TelaErro.class);
 
-            i2.putExtra("erro", "Nenhum conexao de Internet");
-            startActivity(i2);
+            telaErro.putExtra("erro", "Nenhum conexao de Internet");
+            startActivity(telaErro);
         }
 
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            versi.setText("Versão: " + version);
+            versao.setText("Versão: " + version);
 
-            if(!version.equalsIgnoreCase(v.getVersao())){
-                String url = "http://server.example:8080/fefe1/fefe1/versao/mudar/" + version + "/" + v.getId();
+            if(!version.equalsIgnoreCase(vendedor.getVersao())){
+                String url = "http://server.example:8080/fefe1/fefe1/versao/mudar/" + version + "/" + vendedor.getId();
                 new HttpAsyncTask2(url).execute(url);
             }
 
@@ -176,7 +176,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         }
 
         protected String doInBackground(String... url) {
-            String retorno = String.valueOf(new SaldoUtil().buscarSaldo("", v.getId()));
+            String retorno = String.valueOf(new SaldoUtil().buscarSaldo("", vendedor.getId()));
 
             return retorno;
         }
@@ -198,59 +198,59 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
 
 
         }else if(v==aposta){
-            Intent i71 = new Intent(TelaInicial.this, Sale.class);
-            Bundle param3 = new Bundle();
-            param3.putSerializable("vendedor", this.v);
-            i71.putExtras(param3);
-            startActivity(i71);
+            Intent intent = new Intent(TelaInicial.this, Sale.class);
+            Bundle param = new Bundle();
+            param.putSerializable("vendedor", this.vendedor);
+            intent.putExtras(param);
+            startActivity(intent);
 
         }else if(v==resultado){
-            Intent i61 = new Intent(TelaInicial.this, Result.class);
-            Bundle param2 = new Bundle();
-            param2.putSerializable("vendedor", this.v);
-            i61.putExtras(param2);
-            startActivity(i61);
+            Intent intent = new Intent(TelaInicial.this, Result.class);
+            Bundle param = new Bundle();
+            param.putSerializable("vendedor", this.vendedor);
+            intent.putExtras(param);
+            startActivity(intent);
 
         }else if(v==relatorio){
-            Intent i61 = new Intent(TelaInicial.this, Report.class);
-            Bundle param2 = new Bundle();
-            param2.putSerializable("vendedor", this.v);
-            i61.putExtras(param2);
-            startActivity(i61);
+            Intent intent = new Intent(TelaInicial.this, Report.class);
+            Bundle param = new Bundle();
+            param.putSerializable("vendedor", this.vendedor);
+            intent.putExtras(param);
+            startActivity(intent);
 
         }else if(v==bonus){
-            if(this.v.getHabiltar_pix().equalsIgnoreCase("SIM")){
-                Intent i6 = new Intent(TelaInicial.this, TelaPrincipalPix.class);
-                Bundle param1 = new Bundle();
-                param1.putSerializable("vendedor", this.v);
-                i6.putExtras(param1);
-                startActivity(i6);
+            if(this.vendedor.getHabiltar_pix().equalsIgnoreCase("SIM")){
+                Intent intent = new Intent(TelaInicial.this, TelaPrincipalPix.class);
+                Bundle param = new Bundle();
+                param.putSerializable("vendedor", this.vendedor);
+                intent.putExtras(param);
+                startActivity(intent);
             }else{
                 Toast.makeText(getApplicationContext(), "PIX Não Habilitado", Toast.LENGTH_SHORT).show();
             }
 
         }else if(v==premio){
-            Intent i21 = new Intent(TelaInicial.this, Awards.class);
+            Intent intent = new Intent(TelaInicial.this, Awards.class);
             Bundle param = new Bundle();
-            param.putSerializable("vendedor", this.v);
-            i21.putExtras(param);
-            startActivity(i21);
+            param.putSerializable("vendedor", this.vendedor);
+            intent.putExtras(param);
+            startActivity(intent);
 
         }else if(v==buscar_bilhete){
-            Intent i21 = new Intent(TelaInicial.this, Copy.class);
+            Intent intent = new Intent(TelaInicial.this, Copy.class);
             Bundle param = new Bundle();
-            param.putSerializable("vendedor", this.v);
-            i21.putExtras(param);
-            startActivity(i21);
+            param.putSerializable("vendedor", this.vendedor);
+            intent.putExtras(param);
+            startActivity(intent);
 
         }else if(v==bonus){
 
         }else if(v==turbo){
-            Intent i21 = new Intent(TelaInicial.this, Tickets.class);
+            Intent intent = new Intent(TelaInicial.this, Tickets.class);
             Bundle param = new Bundle();
-            param.putSerializable("vendedor", this.v);
-            i21.putExtras(param);
-            startActivity(i21);
+            param.putSerializable("vendedor", this.vendedor);
+            intent.putExtras(param);
+            startActivity(intent);
 
         }else if(v==btn_cota){
             buscarCotacoes();
@@ -279,7 +279,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         @Override
         protected String doInBackground(String... params) {
             CotacaoUtil cotacaoUtil = new CotacaoUtil();
-            return cotacaoUtil.getCotas("shhdd", v.getId());
+            return cotacaoUtil.getCotas("shhdd", vendedor.getId());
         }
 
         @Override
@@ -288,8 +288,8 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
             try {
                 Gson gson = new Gson();
                 java.lang.reflect.Type ARRAY_TYPE = new TypeToken<ArrayList<Cotacao>>(){}.getType();
-                ArrayList<Cotacao> listOfTestObject = gson.fromJson(result, ARRAY_TYPE);
-                apresentarCotas(listOfTestObject);
+                ArrayList<Cotacao> cotacoes = gson.fromJson(result, ARRAY_TYPE);
+                apresentarCotas(cotacoes);
 
             } catch (Exception e) {
                 Toast.makeText(TelaInicial.this, "Erro ao Buscar", 1).show();
@@ -299,19 +299,19 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
 
     }
 
-    public void apresentarCotas(final ArrayList<Cotacao> listaPremio1){
+    public void apresentarCotas(final ArrayList<Cotacao> cotacoes){
         View convertView = inflate.inflate(R.layout.layout_cotacao, null);
 
-        Button salvar_gprs = (Button) convertView.findViewById(R.id.fecha_alerta9);
-        salvar_gprs.setOnClickListener(new View.OnClickListener(){
+        Button fechar = (Button) convertView.findViewById(R.id.fecha_alerta9);
+        fechar.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 alerta.dismiss();
             }
         });
 
-        ListView lstDatasPremio = convertView.findViewById(R.id.lista);
-        lstDatasPremio.setDivider(null);
-        lstDatasPremio.setAdapter(new AdaptadorCotacao(getApplicationContext(),listaPremio1));
+        ListView lista = convertView.findViewById(R.id.lista);
+        lista.setDivider(null);
+        lista.setAdapter(new AdaptadorCotacao(getApplicationContext(),cotacoes));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(null);
@@ -329,14 +329,14 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
     }
 
 public void configurarImpressora(int tipo){
-    final ArrayList<Printer> listaPremio1 = Printer.getPrinters(tipo);
+    final ArrayList<Printer> impressoras = Printer.getPrinters(tipo);
     final View convertView = getLayoutInflater().inflate(R.layout.layout_print_config, null);
 
 
-    AdaptadorPrint adaptadorPrint = new AdaptadorPrint(this,listaPremio1);
-    ListView lstDatasPremio = (ListView) convertView.findViewById(R.id.lista_datas_premios);
-    lstDatasPremio.setDivider(null);
-    lstDatasPremio.setAdapter(adaptadorPrint);
+    AdaptadorPrint adaptadorPrint = new AdaptadorPrint(this,impressoras);
+    ListView lista = (ListView) convertView.findViewById(R.id.lista_datas_premios);
+    lista.setDivider(null);
+    lista.setAdapter(adaptadorPrint);
 
     AlertDialog.Builder builder = new AlertDialog.Builder(this,R.style.MyDialogTheme);
     builder.setTitle(null);
@@ -351,11 +351,11 @@ public void configurarImpressora(int tipo){
         alerta.show();
     }
 
-    lstDatasPremio.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-            Printer p = listaPremio1.get(index);
+            Printer p = impressoras.get(index);
             definirImpressora(p);
             alerta.dismiss();
 
