@@ -234,7 +234,7 @@ public class Premio {
     /**
      * Sends one command or text chunk. On PRINTER80 a failed write is dropped, and the next chunk
      * is still attempted. On any other printer the chunk is dropped unless service_print reports
-     * state 3. The state is checked on every call, so a receipt can lose its middle if the link
+     * STATE_CONNECTED. The state is checked on every call, so a receipt can lose its middle if the link
      * drops.
      */
     private static void SendDataByte(BluetoothService service_print,byte[] data,OutputStream mmOutStream,int printer) {
@@ -246,8 +246,7 @@ public class Premio {
             }catch (Exception e){}
         }else {
 
-            // 3 = connected state of the Bluetooth service
-            if (service_print.getState() != 3) {
+            if (service_print.getState() != BluetoothService.STATE_CONNECTED) {
                 return;
             }
             service_print.write(data);

@@ -297,7 +297,7 @@ public class Relatorio {
     }
     /**
      * Sends one chunk. On PRINTER80 a failed write is dropped, and later chunks are still
-     * attempted. Otherwise the chunk is dropped unless service_print reports state 3. That is
+     * attempted. Otherwise the chunk is dropped unless service_print reports STATE_CONNECTED. That is
      * checked on every call, so a report can lose lines from the middle if the link drops.
      */
     private static void SendDataByte(BluetoothService service_print,byte[] data,OutputStream mmOutStream,int printer) {
@@ -309,8 +309,7 @@ public class Relatorio {
             }catch (Exception e){}
         }else {
 
-            // 3 = connected state of the Bluetooth service
-            if (service_print.getState() != 3) {
+            if (service_print.getState() != BluetoothService.STATE_CONNECTED) {
                 return;
             }
             service_print.write(data);

@@ -50,7 +50,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
     Vendedor vendedor;
     AlertDialog alerta = null;
     PrinterConfig config;
-    private static int PRINTER_SELECTED =2;
+    private static int PRINTER_SELECTED =Printer.INTERNA;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -123,8 +123,8 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
             config          = new PrinterConfig(this);
             String result = config.read();
             if ("".equals(result)){
-                config.write("2");
-                PRINTER_SELECTED=2;
+                config.write(String.valueOf(Printer.INTERNA));
+                PRINTER_SELECTED=Printer.INTERNA;
             }else{
                 PRINTER_SELECTED= Integer.parseInt(result) ;
 
@@ -292,7 +292,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
                 apresentarCotas(cotacoes);
 
             } catch (Exception e) {
-                Toast.makeText(TelaInicial.this, "Erro ao Buscar", 1).show();
+                Toast.makeText(TelaInicial.this, "Erro ao Buscar", Toast.LENGTH_LONG).show();
             }
 
         }
