@@ -2,7 +2,6 @@ package com.lk.trevo.http;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -26,7 +25,7 @@ public class Copy extends Tela {
     }
 
     private void buscar() {
-        final String numero = valor((EditText) findViewById(R.id.numero));
+        final String numero = valor(findViewById(R.id.numero));
         if (numero == null) {
             return;
         }

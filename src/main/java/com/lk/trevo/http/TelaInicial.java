@@ -67,21 +67,21 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
         dialogo_buscar.setIndeterminate(true);
         dialogo_buscar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
-        apresenta            = (TextView) findViewById(R.id.apresenta);
+        apresenta            = findViewById(R.id.apresenta);
         apresenta.setText(nome);
 
-        aposta               = (LinearLayout) findViewById(R.id.apostar);
-        resultado            = (LinearLayout) findViewById(R.id.resultados);
-        relatorio            = (LinearLayout) findViewById(R.id.relatorios);
-        sair                 = (LinearLayout) findViewById(R.id.sair);
-        premio               = (LinearLayout) findViewById(R.id.premios);
-        buscar_bilhete       = (LinearLayout) findViewById(R.id.buscar_bilhete);
-        bonus                = (LinearLayout) findViewById(R.id.btn_bonus);
-        versao               = (TextView) findViewById(R.id.versao);
-        saldo                = (TextView) findViewById(R.id.saldo);
-        turbo                = (LinearLayout) findViewById(R.id.turbo);
-        print                = (LinearLayout) findViewById(R.id.printer);
-        btn_cota             = (LinearLayout) findViewById(R.id.btn_cota);
+        aposta               = findViewById(R.id.apostar);
+        resultado            = findViewById(R.id.resultados);
+        relatorio            = findViewById(R.id.relatorios);
+        sair                 = findViewById(R.id.sair);
+        premio               = findViewById(R.id.premios);
+        buscar_bilhete       = findViewById(R.id.buscar_bilhete);
+        bonus                = findViewById(R.id.btn_bonus);
+        versao               = findViewById(R.id.versao);
+        saldo                = findViewById(R.id.saldo);
+        turbo                = findViewById(R.id.turbo);
+        print                = findViewById(R.id.printer);
+        btn_cota             = findViewById(R.id.btn_cota);
 
 
         aposta.setOnClickListener(this);
@@ -302,7 +302,7 @@ public class TelaInicial extends AppCompatActivity implements View.OnClickListen
     public void apresentarCotas(final ArrayList<Cotacao> cotacoes){
         View convertView = inflate.inflate(R.layout.layout_cotacao, null);
 
-        Button fechar = (Button) convertView.findViewById(R.id.fecha_alerta9);
+        Button fechar = convertView.findViewById(R.id.fecha_alerta9);
         fechar.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v) {
                 alerta.dismiss();
@@ -334,7 +334,7 @@ public void configurarImpressora(int tipo){
 
 
     AdaptadorPrint adaptadorPrint = new AdaptadorPrint(this,impressoras);
-    ListView lista = (ListView) convertView.findViewById(R.id.lista_datas_premios);
+    ListView lista = convertView.findViewById(R.id.lista_datas_premios);
     lista.setDivider(null);
     lista.setAdapter(adaptadorPrint);
 

@@ -3,7 +3,6 @@ package com.lk.trevo.http;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -127,7 +126,7 @@ public class TelaPrincipalPix extends Tela {
             protected void concluir(String resposta) {
                 ArrayList<Object> linhas = new ArrayList<Object>(lista(resposta, DepositoPix.class));
                 linhas.addAll(lista(respostaSaques, SaquePix.class));
-                listar((ListView) findViewById(R.id.lista), linhas);
+                listar(findViewById(R.id.lista), linhas);
             }
         }.execute();
     }
