@@ -33,10 +33,7 @@ public class BilheteUtil {
         try {
 
             String bilheteString = new Gson().toJson(bilhete, bilhete.getClass());
-            String r = new Post().doPost(LINK, bilheteString, imei);
-
-
-            return r;
+            return new Post().doPost(LINK, bilheteString, imei);
 
         } catch (Exception ex) {
 
@@ -49,8 +46,7 @@ public class BilheteUtil {
     public String buscarBilhetePorId(String imei, String id) {
         try {
 
-            String r = new Get().doGet( LINK2 + "/" + id, imei);
-            return r;
+            return Get.doGet(LINK2 + "/" + id, imei);
 
         } catch (Exception ex) {
 
@@ -62,8 +58,7 @@ public class BilheteUtil {
     public String buscarBilhetePorData(String imei, String data, int idVendedor) {
         try {
 
-            String r = new Get().doGet( LINK3 + "/" + data + "/" + idVendedor, imei);
-            return r;
+            return Get.doGet(LINK3 + "/" + data + "/" + idVendedor, imei);
 
         } catch (Exception ex) {
 
@@ -75,8 +70,7 @@ public class BilheteUtil {
     public String cancelarBilhete(String imei, String idBilhete, int idVendedor) {
         try {
 
-            String r = new Get().doGet( LINK4 + "/" + idBilhete + "/" + idVendedor, imei);
-            return r;
+            return Get.doGet(LINK4 + "/" + idBilhete + "/" + idVendedor, imei);
 
         } catch (Exception ex) {
 
@@ -90,8 +84,7 @@ public class BilheteUtil {
 
             String acumuladorString = new Gson().toJson(new Acumulador(e, ap), Acumulador.class);
             Log.e("ERERE", acumuladorString);
-            String r = new Post().doPost(LINK5, acumuladorString, imei);
-            return r;
+            return new Post().doPost(LINK5, acumuladorString, imei);
 
         } catch (Exception ex) {
             Log.e("ER626526", String.valueOf(ex.getMessage()));

@@ -9,9 +9,7 @@ public class ColocacaoUtil {
     public String getColocacoes(String imei, int idModalidade, int idRegiao, int idEntidade) {
         try {
 
-            String r = new Get().doGet( LINK + "/" + idModalidade + "/" + idRegiao + "/" + idEntidade , imei);
-
-            return r;
+            return Get.doGet(LINK + "/" + idModalidade + "/" + idRegiao + "/" + idEntidade , imei);
         } catch (Exception e) {
 
         }

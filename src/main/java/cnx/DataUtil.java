@@ -9,9 +9,7 @@ public class DataUtil {
     public String getDatas(String imei) {
         try {
 
-            String r = new Get().doGet( LINK, imei);
-
-            return r;
+            return Get.doGet(LINK, imei);
         } catch (Exception e) {
 
         }

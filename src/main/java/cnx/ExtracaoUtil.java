@@ -9,9 +9,7 @@ public class ExtracaoUtil {
     public String getExtracao(String imei, int id) {
         try {
 
-            String r = new Get().doGet( LINK + "/" + id, imei);
-
-            return r;
+            return Get.doGet(LINK + "/" + id, imei);
         } catch (Exception e) {
 
         }

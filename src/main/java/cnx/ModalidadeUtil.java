@@ -9,9 +9,7 @@ public class ModalidadeUtil {
     public String getModalidade(String imei, int idEntidade) {
         try {
 
-            String r = new Get().doGet(LINK + "/" +  idEntidade, imei);
-
-            return r;
+            return Get.doGet(LINK + "/" +  idEntidade, imei);
         } catch (Exception e) {
 
         }

@@ -20,10 +20,7 @@ public class PixUtil {
         try {
 
             String pixString = new Gson().toJson(pix, DepositoPix.class);
-            String r = new Post().doPost(LINK, pixString, imei);
-
-
-            return r;
+            return new Post().doPost(LINK, pixString, imei);
 
         } catch (Exception ex) {
 
@@ -36,10 +33,7 @@ public class PixUtil {
         try {
 
             String pixString = new Gson().toJson(saque, SaquePix.class);
-            String r = new Post().doPost(LINK4, pixString, imei);
-
-
-            return r;
+            return new Post().doPost(LINK4, pixString, imei);
 
         } catch (Exception ex) {
 
@@ -51,8 +45,7 @@ public class PixUtil {
     public String buscarPix(String imei, String dataInicial, String dataFinal, int idVendedor) {
         try {
 
-            String r = new Get().doGet(LINK2 + dataInicial + "/" + dataFinal + "/" + idVendedor, imei);
-            return r;
+            return Get.doGet(LINK2 + dataInicial + "/" + dataFinal + "/" + idVendedor, imei);
 
         } catch (Exception e) {
 
@@ -64,8 +57,7 @@ public class PixUtil {
     public String buscarStatusPix(String imei, String txid) {
         try {
 
-            String r = new Get().doGet(LINK5 + "/" + txid, imei);
-            return r;
+            return Get.doGet(LINK5 + "/" + txid, imei);
 
         } catch (Exception e) {
 
@@ -77,8 +69,7 @@ public class PixUtil {
     public String buscarSaquePix(String imei, String dataInicial, String dataFinal, int idVendedor) {
         try {
 
-            String r = new Get().doGet(LINK3 + dataInicial + "/" + dataFinal + "/" + idVendedor, imei);
-            return r;
+            return Get.doGet(LINK3 + dataInicial + "/" + dataFinal + "/" + idVendedor, imei);
 
         } catch (Exception e) {
 

@@ -8,8 +8,7 @@ public class PremioUtil {
     public String getPremio(String imei, int id,  String data1) {
         try {
 
-            String r = new Get().doGet(LINK + "/" + id + "/" + data1, imei);
-            return r;
+            return Get.doGet(LINK + "/" + id + "/" + data1, imei);
 
         } catch (Exception e) {
 
@@ -23,8 +22,7 @@ public class PremioUtil {
 
             // Spaces are not allowed in the URL path segment
             valor = valor.replace(" ", "_");
-            String r = new Get().doGet(LINK2 + "/" + id_bilhete + "/" + data1 + "/" + agencia + "/" + valor + "/" + id_vendedor, imei);
-            return r;
+            return Get.doGet(LINK2 + "/" + id_bilhete + "/" + data1 + "/" + agencia + "/" + valor + "/" + id_vendedor, imei);
 
         } catch (Exception e) {
 

@@ -7,8 +7,7 @@ public class RelatorioUtil {
     public String getRelatorio(String imei, int idEntidade, String data1, String data2, int tipo) {
         try {
 
-            String r = new Get().doGet(LINK + "/" + idEntidade + "/" + data1 + "/" + data2 + "/" + tipo, imei);
-            return r;
+            return Get.doGet(LINK + "/" + idEntidade + "/" + data1 + "/" + data2 + "/" + tipo, imei);
 
         } catch (Exception e) {
 

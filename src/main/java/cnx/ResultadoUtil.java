@@ -7,8 +7,7 @@ public class ResultadoUtil {
     public String getResultados(String imei, String data, int idResultado) {
         try {
 
-            String r = new Get().doGet(LINK + "/" + data + "/" + idResultado, imei);
-            return r;
+            return Get.doGet(LINK + "/" + data + "/" + idResultado, imei);
 
         } catch (Exception e) {
 

@@ -7,8 +7,7 @@ public class SaldoUtil {
     public String buscarSaldo(String imei, int idVendedor) {
         try {
 
-            String r = new Get().doGet(LINK + idVendedor, imei);
-            return r;
+            return Get.doGet(LINK + idVendedor, imei);
 
         } catch (Exception e) {
 
